@@ -22,7 +22,7 @@ import org.opensourcephysics.display.OSPRuntime;
 
 public class vibratingMasslessPlatform_v1View extends EjsControl implements View {
   private vibratingMasslessPlatform_v1Simulation _simulation;
-  private vibratingMasslessPlatform_v1 _model;
+  vibratingMasslessPlatform_v1 _model;
   private boolean _updating = false;
   private JPanel drawingPanel;
   private JButton playPauseButton;
