@@ -124,13 +124,15 @@ public class vibratingMasslessPlatform_v1View extends EjsControl implements View
       _g.fillRect(px(_x - _sizeX / 2), py(_y + _sizeY / 2), px(_x + _sizeX / 2) - px(_x - _sizeX / 2), py(_y - _sizeY / 2) - py(_y + _sizeY / 2));
     }
 
+    /** A zigzag from y = -50 up, its ends on the spring's axis */
     private void spring(Graphics _g, double _x, double _sizeY) {
       int coils = 12;
-      for (int i = 0; i < coils; i++) {
-        double y0 = -50 + _sizeY * i / coils, y1 = -50 + _sizeY * (i + 1) / coils;
-        double x0 = i == 0 ? _x : _x + (i % 2 == 0 ? -1 : 1) * _model.size / 2, x1 = i == coils - 1 ? _x : _x + (i % 2 == 0 ? 1 : -1) * _model.size / 2;
-        _g.drawLine(px(x0), py(y0), px(x1), py(y1));
+      int[] x = new int[coils + 1], y = new int[coils + 1];
+      for (int i = 0; i <= coils; i++) {
+        x[i] = px(i == 0 || i == coils ? _x : _x + (i % 2 == 0 ? -1 : 1) * _model.size / 2);
+        y[i] = py(-50 + _sizeY * i / coils);
       }
+      _g.drawPolyline(x, y, coils + 1);
     }
 
     private void arrow(Graphics _g, double _x, double _y, double _sizeY) {
