@@ -41,7 +41,7 @@ public abstract class Simulation {
   }
 
   public void reset() {
-    pause();
+    timer.stop();
     model._resetModel();
     model._initializeModel();
     update();
