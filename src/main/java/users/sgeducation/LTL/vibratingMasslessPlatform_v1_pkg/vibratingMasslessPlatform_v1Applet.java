@@ -51,11 +51,11 @@ public class vibratingMasslessPlatform_v1Applet extends  LauncherApplet {
   }
 
   public void _reset(){
-    ((vibratingMasslessPlatform_v1) _model)._reset();
+    _model._reset();
   }
 
   public void _initialize(){
-    ((vibratingMasslessPlatform_v1) _model)._initialize();
+    _model._initialize();
   }
 
   /**
