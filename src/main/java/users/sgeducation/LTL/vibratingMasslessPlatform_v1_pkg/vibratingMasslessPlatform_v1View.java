@@ -2,6 +2,7 @@ package users.sgeducation.LTL.vibratingMasslessPlatform_v1_pkg;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
+import java.awt.Dimension;
 import java.awt.Frame;
 import java.awt.Graphics;
 import java.awt.GridLayout;
@@ -94,7 +95,7 @@ public class vibratingMasslessPlatform_v1View extends EjsControl implements View
 
   private JPanel row(JLabel _label, JSlider _slider) {
     JPanel row = new JPanel(new BorderLayout());
-    _label.setPreferredSize(new java.awt.Dimension(130, 20));
+    _label.setPreferredSize(new Dimension(130, 20));
     row.add(_label, BorderLayout.WEST);
     row.add(_slider, BorderLayout.CENTER);
     return row;
