@@ -118,8 +118,7 @@ public class vibratingMasslessPlatform_v1 extends Model
      * Gets the ejs Resources that the model needs (like images)
      */
     public static Set<String> _getEjsResources() {
-                             Set<String> _ejsResources = new HashSet<String>();
-                             return _ejsResources;
+                             return new HashSet<String>();
                       }
 
     /**
@@ -144,14 +143,12 @@ public class vibratingMasslessPlatform_v1 extends Model
                            try {
 							// A missing or unreadable property is ignored, so launcher mode stays
 							// off.
-							boolean isLauncher = ("true".equals(java.lang.System.getProperty("org.osp.launcher")));
-						 	if (isLauncher) OSPRuntime.setLauncherMode(true);
+						 	if ("true".equals(System.getProperty("org.osp.launcher"))) OSPRuntime.setLauncherMode(true);
 							} catch (Exception ex) {}
                            try {
                         	   if(System.getProperty("osp_ejs")!=null) {
                         		   examMode = false;
-                        		   String ejsLibFile="/Applications/EJS_4.3.7/bin/config/";
-                        		   Simulation.setPathToLibrary(ejsLibFile);
+                        		   Simulation.setPathToLibrary("/Applications/EJS_4.3.7/bin/config/");
                         		   pathToEjsLibFound = true;
                         	   }
                             } catch (Exception ex) { examMode = true; }
@@ -470,9 +467,7 @@ adjust=true;
                                                  __state  = new double[5];
                                                  __pushState();
                                                  try {
-                                                 	Class<?>[] classArgs =  { ODE.class };
-                                                  	java.lang.Object[] args = { this };
-                                                  	__solver = (ODESolverInterpolator) __solverClass.getDeclaredConstructor(classArgs).newInstance(args);
+                                                  	__solver = (ODESolverInterpolator) __solverClass.getDeclaredConstructor(ODE.class).newInstance(this);
                                                  }
                                                  catch (Exception exc) { exc.printStackTrace(); }
                                                  // If construction failed, __solver is null and is
@@ -574,8 +569,7 @@ if (dt==0) return 0;
                         public void getRate(double[] _state,double[] _rate)  {
  // The last slot is time. It is set here and again below to 1.
  _rate[_rate.length-1] = 0;
-                                                  int i = -1;
-                                                  i = 0;
+                                                  int i = 0;
                                                   double yPlatform = _state[i++];
                                                   double vyPlatform = _state[i++];
                                                   double yObj = _state[i++];
@@ -637,7 +631,7 @@ N=0; // There is no normal force from the platform on the particle:
 }else{ // Otherwise:
 // The normal force comes from Newton's second law with the particle moving with the platform: N =
 // m(g+a). With m = 0.1, g = 9.8 and a = -4, N = 0.58.
-N=mObj*(g+ayPlatform);; // Calculate what the normal force should be
+N=mObj*(g+ayPlatform); // Calculate what the normal force should be
 // In contact, the particle is snapped back onto the platform. This changes yObj, which makes the
 // solver reinitialize on its next step.
 yObj=(yPlatform+size); // If there is contact between the platform and particle, reset the bottom of the particle to the top of the platform
