@@ -612,8 +612,8 @@ if (dt==0) return 0;
 
   /** 2_Evolution Code */
    public void _constraints1 ()  {
-// k is never assigned in the code shown, so it keeps its default of 0 unless set elsewhere. With k
-// = 0, ω = 0 and the platform does not accelerate.
+// Only the view's spring constant slider sets k, which starts at 0. With k = 0, ω = 0 and the
+// platform does not accelerate.
 angVPlat=Math.sqrt(k/mPlatform); // The angular velocity of the oscillation
 ayPlatform=-angVPlat*angVPlat*yPlatform; // The acceleration is negative if the platform is above its equilibrium position
 if(ayPlatform<0){ // If the acceleration is downwards then:
